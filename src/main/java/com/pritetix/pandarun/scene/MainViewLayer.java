@@ -44,7 +44,9 @@ public class MainViewLayer extends BaseLayer {
 		addChild(background);
 		
 		CCMenuItem playMenuItem = CCMenuItemImage.item("btn_play.png", "btn_play.png", this, "onPlay");
-		CCMenu playBtn = CCMenu.menu(playMenuItem);
+		CCMenuItem multiplayerMenuItem = CCMenuItemImage.item("btn_multiplayer.png", "btn_multiplayer.png", this, "onMultiplayer");
+		multiplayerMenuItem.setPosition(CGPoint.ccp(0, -45*G.SCALE_Y));
+		CCMenu playBtn = CCMenu.menu(playMenuItem, multiplayerMenuItem);
 		playBtn.setPosition(CGPoint.ccp(68*G.SCALE_X, 129*G.SCALE_Y));
 		addChild(playBtn);
 		
