@@ -1,7 +1,6 @@
 package com.pritetix.pandarun;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.nextpeer.android.Nextpeer;
