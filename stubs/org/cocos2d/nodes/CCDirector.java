@@ -72,8 +72,24 @@ public class CCDirector implements Runnable {
 		return runningScene;
 	}
 
+	/** As in the engine, only the first scene runs this way; later ones take replaceScene. */
 	public void runWithScene(CCScene scene) {
+		if (runningScene != null) {
+			throw new IllegalStateException("A scene is already running: use replaceScene");
+		}
 		replaceScene(scene);
+	}
+
+	/** Ends the running scene and the frame loop. */
+	public void end() {
+		if (runningScene != null) {
+			runningScene.onExit();
+			runningScene = null;
+		}
+		if (handler != null) {
+			handler.removeCallbacks(this);
+			handler = null;
+		}
 	}
 
 	/** A transition runs the scene it wraps at once; nothing is animated. */

@@ -23,6 +23,10 @@ public class CCLabel extends CCNode {
 		return new CCLabel(text, fontName, fontSize);
 	}
 
+	public String getString() {
+		return text;
+	}
+
 	public void setColor(ccColor3B color) {
 		this.color = color;
 	}

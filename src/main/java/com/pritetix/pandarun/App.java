@@ -34,26 +34,26 @@ public class App extends Application {
 			
 			// Relies on G.m_activity having been set; it starts as null.
 			CCScene scn = GameLayer.scene(G.m_activity);
-			CCDirector.sharedDirector().runWithScene(scn);
+			CCDirector.sharedDirector().replaceScene(scn);
 		}
 		
 		@Override
 		public void onTournamentEnd(NextpeerTournamentEndData endData) {
 			CCScene scn = MainViewLayer.scene(G.m_activity);
-			CCDirector.sharedDirector().runWithScene(scn);
+			CCDirector.sharedDirector().replaceScene(scn);
 		}
 		
 		// Leaving Nextpeer and returning to the game both land on the main view.
 		@Override
 		public void onNextpeerDisappear() {
 			CCScene scn = MainViewLayer.scene(G.m_activity);
-			CCDirector.sharedDirector().runWithScene(scn);
+			CCDirector.sharedDirector().replaceScene(scn);
 		}
 		
 		@Override
 		public void onNextpeerReturnToGame() {
 			CCScene scn = MainViewLayer.scene(G.m_activity);
-			CCDirector.sharedDirector().runWithScene(scn);
+			CCDirector.sharedDirector().replaceScene(scn);
 		}
 		
 		@Override

@@ -39,6 +39,12 @@ public class TitleActivity extends BaseActivity {
 		CCDirector.sharedDirector().runWithScene(MainViewLayer.scene(this));
 	}
 
+	@Override
+	protected void onDestroy() {
+		CCDirector.sharedDirector().end();
+		super.onDestroy();
+	}
+
 	public void playBackground(G.BGM_ID bgm) {
 		if (m_bgmPlayer != null) {
 			return;

@@ -11,10 +11,12 @@ import java.time.Duration;
 
 import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.nodes.CCNode;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Launches the game as a player does and drives it by taps and frames. */
@@ -27,6 +29,7 @@ public abstract class GameTestCase {
 	protected static final float[] CONTINUE = {480, 228}, SKIP = {480, 114}, EMPTY = {700, 400};
 
 	protected TitleActivity activity;
+	private ActivityController<TitleActivity> controller;
 
 	@Before
 	public void launch() {
@@ -34,12 +37,23 @@ public abstract class GameTestCase {
 		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(500, 0));
 		G.g_nGems = 0;
 		G.g_nBestDistance = 0;
-		activity = Robolectric.buildActivity(TitleActivity.class).setup().get();
+		controller = Robolectric.buildActivity(TitleActivity.class).setup();
+		activity = controller.get();
+	}
+
+	@After
+	public void close() {
+		controller.pause().stop().destroy();
+	}
+
+	/** The game view that BaseActivity sets as the content. */
+	protected View gameView() {
+		return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
 	}
 
 	/** Taps the game view at a point of the design screen. */
 	protected void tap(float[] point) {
-		View view = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+		View view = gameView();
 		float x = point[0] * view.getWidth() / G.DEFAULT_WIDTH;
 		float y = view.getHeight() - point[1] * view.getHeight() / G.DEFAULT_HEIGHT;
 		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));

@@ -16,7 +16,11 @@ import com.pritetix.pandarun.scene.MainViewLayer;
 import com.pritetix.pandarun.scene.PauseLayer;
 import com.pritetix.pandarun.scene.SaveMeLayer;
 
+import java.util.List;
+
 import org.cocos2d.nodes.CCDirector;
+import org.cocos2d.nodes.CCLabel;
+import org.cocos2d.nodes.CCNode;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -60,8 +64,12 @@ public class RunTest extends GameTestCase {
 	@Test
 	public void pauseHoldsTheRunUntilResumedAndHomeShowsTheTitle() {
 		frames(30);
+		G.g_nCoins = 7;
 		tap(PAUSE);
 		assertTrue(layer(1) instanceof PauseLayer);
+		List<CCNode> labels = layer(1).getChildren();
+		assertEquals(String.valueOf(GameLayer.sharedInstance().m_nDistance), ((CCLabel) labels.get(1)).getString());
+		assertEquals("7", ((CCLabel) labels.get(2)).getString());
 		assertEquals(RUN, hero.m_nStatus);
 		float x = hero.getPosition().x;
 		frames(30);

@@ -18,6 +18,7 @@ public class TitleTest extends GameTestCase {
 	public void startShowsTheTitleWithMusic() {
 		assertTrue(layer(0) instanceof MainViewLayer);
 		assertTrue(activity.m_bgmPlayer.isPlaying());
+		assertEquals(1.5f, (float) gameView().getWidth() / gameView().getHeight(), 0.01f);
 		assertEquals("You need gems to continue.", activity.getString(R.string.str_needgems));
 	}
 

@@ -59,6 +59,7 @@ public class MainViewLayer extends BaseLayer {
 		CCMenuItemToggle btnSound = CCMenuItemToggle.item(this, "menuEffect", CCMenuItemImage.item("btn_sound.png", "btn_sound.png"), CCMenuItemImage.item("btn_mutesound.png", "btn_mutesound.png"));		
 		btnSound.setPosition(CGPoint.ccp(158*G.SCALE_X, 72*G.SCALE_Y));
 		btnSound.setUserData(activity.m_bEffect);		
+		btnSound.setSelectedIndex(1 - activity.m_bEffect);
 		
 		CCMenu menu = CCMenu.menu(btnMusic, btnSound);
 		menu.setPosition(CGPoint.zero());

@@ -43,6 +43,8 @@ public class PauseLayer extends BaseLayer {
 		AppLovinInterstitialAd.show(activity);
 		Chartboost.cacheInterstitial("Default");
 		Chartboost.showInterstitial("Default");
+		m_fDistance = GameLayer.sharedInstance().m_nDistance;
+		g_nCoin = G.g_nCoins;
 		init();
 	}
 
