@@ -58,20 +58,20 @@ public class BaseActivity extends Activity {
 		CCDirector.sharedDirector().getActivity().getWindowManager()
 				.getDefaultDisplay().getMetrics(metrics);
 
-		float sratio = (float) metrics.widthPixels / (float) metrics.heightPixels;
+		float sratio = (float) metrics.widthPixels / metrics.heightPixels;
 		
 		// Narrower than 3:2 keeps the full width: 1024x768 gives 1024x683. Otherwise the full
 		// height is kept: 800x480 gives 720x480.
 		if (sratio < 1.5f) {
 			int w = metrics.widthPixels;
-			int h = Math.round((float) w / 1.5f);
+			int h = Math.round(w / 1.5f);
 			LayoutParams layoutParams = new LayoutParams(w, h);
 			layoutParams.gravity = Gravity.CENTER;
 			return layoutParams;
 			
 		} else {
 			int h = metrics.heightPixels;
-			int w = Math.round((float) h * 1.5f);
+			int w = Math.round(h * 1.5f);
 			LayoutParams layoutParams = new LayoutParams(w, h);
 			layoutParams.gravity = Gravity.CENTER;
 			return layoutParams;
