@@ -1,6 +1,7 @@
 package com.pritetix.pandarun;
 
 import android.app.Activity;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -41,7 +42,7 @@ public class BaseActivity extends Activity {
 		CCDirector.sharedDirector().attachInView(mGLSurfaceView);
 
 		// Trimmed to the 3:2 box built by createLayoutParams.
-		CCDirector.sharedDirector().setDeviceOrientation(2);
+		CCDirector.sharedDirector().setDeviceOrientation(Configuration.ORIENTATION_LANDSCAPE);
 
 		// Frame interval for 60 frames per second.
 		CCDirector.sharedDirector().setAnimationInterval(1.0f / 60.0f);
