@@ -23,8 +23,8 @@ import org.cocos2d.types.CGPoint;
 import org.cocos2d.types.ccColor3B;
 
 public class PauseLayer extends BaseLayer {
-	int m_fDistance;
-	int g_nCoin;
+	int m_nDistance;
+	int m_nCoins;
 
 	public static CCScene scene(BaseActivity activity){
 		CCScene scene = CCScene.node();
@@ -43,8 +43,8 @@ public class PauseLayer extends BaseLayer {
 		AppLovinInterstitialAd.show(activity);
 		Chartboost.cacheInterstitial("Default");
 		Chartboost.showInterstitial("Default");
-		m_fDistance = GameLayer.sharedInstance().m_nDistance;
-		g_nCoin = G.g_nCoins;
+		m_nDistance = GameLayer.sharedInstance().m_nDistance;
+		m_nCoins = G.g_nCoins;
 		init();
 	}
 
@@ -59,12 +59,12 @@ public class PauseLayer extends BaseLayer {
 
 		// Labels are formatted once from the field values at construction, so later changes to the
 		// fields are not shown.
-		CCLabel lblDistance = CCLabel.makeLabel(String.format("%d", m_fDistance), "SanitariumBB.ttf", 16*G.SCALE_X);
+		CCLabel lblDistance = CCLabel.makeLabel(String.format("%d", m_nDistance), "SanitariumBB.ttf", 16*G.SCALE_X);
 		lblDistance.setColor(ccColor3B.ccc3(131, 73, 5));
 		lblDistance.setPosition(CGPoint.ccp(247*G.SCALE_X, 208*G.SCALE_Y));
 		addChild(lblDistance);
 
-		CCLabel lblCoins = CCLabel.makeLabel(String.format("%d", g_nCoin), "SanitariumBB.ttf", 16*G.SCALE_X);
+		CCLabel lblCoins = CCLabel.makeLabel(String.format("%d", m_nCoins), "SanitariumBB.ttf", 16*G.SCALE_X);
 		lblCoins.setPosition(CGPoint.ccp(247*G.SCALE_X, 164*G.SCALE_Y));
 		addChild(lblCoins);        
 
