@@ -101,13 +101,13 @@ public class PauseLayer extends BaseLayer {
 		activity.playSystemEffect(G.EFFECT_ID.E_CLICK);
 		// Only the children are removed. The layer itself stays attached to its parent.
 		removeAllChildren(true);
-		String toastStr = "Loading Interstitial";
+		String logMessage = "Loading Interstitial";
 	      // The log message differs only by whether the Leaderboard interstitial is already
 	      // cached. It is shown either way.
 	      if (Chartboost.hasInterstitial("Leaderboard")) {
-	         toastStr = "Loading Interstitial From Cache";
+	         logMessage = "Loading Interstitial From Cache";
 	      }
-	      Log.i(TAG, toastStr);
+	      Log.i(TAG, logMessage);
 
 	      Chartboost.showInterstitial("Leaderboard");
 	}
