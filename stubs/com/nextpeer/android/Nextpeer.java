@@ -6,8 +6,6 @@ package com.nextpeer.android;
 import android.content.Context;
 import android.util.Log;
 
-import java.util.Random;
-
 public class Nextpeer {
 	private static final String TAG = "Nextpeer";
 	private static NextpeerListener listener;
@@ -28,9 +26,7 @@ public class Nextpeer {
 		Log.i(TAG, "dashboard offers tournament " + offered);
 		if (offered != null && listener.onSupportsTournament(offered)) {
 			currentTournament = offered;
-			NextpeerTournamentStartData startData = new NextpeerTournamentStartData();
-			startData.tournamentRandomSeed = new Random().nextInt();
-			listener.onTournamentStart(startData);
+			listener.onTournamentStart(new NextpeerTournamentStartData());
 		} else {
 			Log.i(TAG, "dashboard closed");
 			listener.onNextpeerDisappear();

@@ -30,8 +30,6 @@ public class App extends Application {
 		
 		@Override
 		public void onTournamentStart(NextpeerTournamentStartData startData) {
-			int seed = startData.tournamentRandomSeed;
-			
 			// Relies on G.m_activity having been set; it starts as null.
 			CCScene scn = GameLayer.scene(G.m_activity);
 			CCDirector.sharedDirector().replaceScene(scn);
